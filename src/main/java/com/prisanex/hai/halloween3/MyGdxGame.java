@@ -2,6 +2,7 @@ package com.prisanex.hai.halloween3;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * particles that jump to new spots every 5 seconds, and fireworks at the touch point while the
  * screen is held.
  */
-public class MyGdxGame implements ApplicationListener
+public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 {
 
 	private Image image;
@@ -353,5 +354,18 @@ public class MyGdxGame implements ApplicationListener
 			openUpdate=false;
 			updateTex();
 		}
+	}
+
+	@Override
+	public void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+		paramFloat=xOffset;
+	}
+
+	@Override
+	public void previewStateChange(boolean isPreview) {
+	}
+
+	@Override
+	public void iconDropped(int x, int y) {
 	}
 }

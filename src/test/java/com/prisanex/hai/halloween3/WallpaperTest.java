@@ -78,6 +78,17 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void pageOffsetScrollsThePicture() throws Exception {
+		WallpaperHost host = new WallpaperHost(480, 800);
+		host.offset(0.5f);
+		host.frames(2);
+		assertEquals(-0.5f * (1200 - 480), host.picture().getX(), 0.01f);
+		host.offset(1);
+		host.frames(2);
+		assertEquals(480 - 1200, host.picture().getX(), 0.01f);
+	}
+
+	@Test
 	public void landscapeScalesToTheWidthWithLargerClouds() throws Exception {
 		WallpaperHost host = new WallpaperHost(480, 1000);
 		host.frames(1);
