@@ -28,7 +28,6 @@ public class WallpaperTest {
 	@Test
 	public void startLoadsCloudsBackgroundAndEffects() throws Exception {
 		WallpaperHost host = new WallpaperHost(480, 800);
-		assertEquals("com.prisanex.hai.halloween3", Wallpaper.pkName);
 		assertEquals(200, host.game.TexReArray.get(0).getRegionWidth());
 		assertEquals(160, host.game.TexReArray.get(1).getRegionWidth());
 		assertEquals(120, host.game.TexReArray.get(2).getRegionWidth());

@@ -10,11 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The README's start: the wallpaper on the stand-in host, 480x800, and what the screen holds at
- * the end of each simulated second. The screen is held in second 3; the home screen moves to page
- * offset 0.5 in second 7 and to 1 in second 9.
- */
+/** The README's start: the wallpaper on the stand-in host, and what it shows each second. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	@Test

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowGLSurfaceView;
  */
 public class WallpaperHost {
 	public static final float FRAME = 1 / 30f;
-	public final Wallpaper service;
-	public final WallpaperService.Engine engine;
+	private final Wallpaper service;
+	private final WallpaperService.Engine engine;
 	public final MyGdxGame game;
 	private final GLSurfaceView.Renderer renderer;
 	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
@@ -86,7 +87,7 @@ public class WallpaperHost {
 		Field lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
 		lastFrameTime.setAccessible(true);
 		for (int i = 0; i < count; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor((long) (FRAME * 1000), TimeUnit.MILLISECONDS);
 			lastFrameTime.setLong(Gdx.graphics, System.nanoTime() - (long) (FRAME * 1e9));
 			renderer.onDrawFrame(gl);
 		}

@@ -3,10 +3,7 @@ package javax.microedition.khronos.egl;
 import java.lang.reflect.Proxy;
 import javax.microedition.khronos.opengles.GL;
 
-/**
- * Stand-in for Android's EGLContext (its native EGL can't load on the JVM): getEGL answers one
- * config to eglChooseConfig, true to other boolean calls and null to the rest.
- */
+/** Stand-in for Android's EGLContext, whose native EGL can't load on the JVM: one config, no errors. */
 public abstract class EGLContext {
 	private static final EGL EGL_INSTANCE = (EGL) Proxy.newProxyInstance(EGL10.class.getClassLoader(),
 			new Class<?>[] {EGL10.class}, (proxy, method, args) -> {
