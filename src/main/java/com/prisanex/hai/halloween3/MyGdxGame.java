@@ -216,6 +216,9 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		if(texture != null)
 		{
 			texture.dispose();
+			for(TextureRegion temTexRe:TexReArray){
+				temTexRe.getTexture().dispose();
+			}
 			TexReArray.clear();
 		}
 		im.clear();
@@ -352,6 +355,8 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 	public void resume() {
 		if(openUpdate){
 			openUpdate=false;
+			texture.dispose();
+			stage.dispose();
 			updateTex();
 		}
 	}

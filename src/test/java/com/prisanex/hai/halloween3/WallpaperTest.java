@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Configuration;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -109,5 +110,18 @@ public class WallpaperTest {
 		assertNotSame(before, host.picture());
 		assertSize(1500, 1000, host.picture().getChild(0));
 		assertTrue(host.picture().getChild(1).getX() < 0);
+	}
+
+	@Test
+	public void resumeAfterADisposeAndDisposeLeakNoTextures() throws Exception {
+		WallpaperHost host = new WallpaperHost(480, 800);
+		host.frames(1);
+		// As a disposed earlier wallpaper leaves it.
+		MyGdxGame.openUpdate = true;
+		host.game.resume();
+		host.frames(1);
+		assertEquals(6, Texture.getNumManagedTextures());
+		host.game.dispose();
+		assertEquals(0, Texture.getNumManagedTextures());
 	}
 }

@@ -7,12 +7,17 @@ import java.nio.IntBuffer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Stand-in for the GPU: no extensions; shaders and programs get names, and compile and link. */
+/** Stand-in for the GPU: no extensions; textures, shaders and programs get names, and compile and link. */
 @Implements(GLES20.class)
 public class ShadowGLES20 {
 	@Implementation
 	protected static String glGetString(int name) {
 		return "";
+	}
+
+	@Implementation
+	protected static void glGenTextures(int n, int[] textures, int offset) {
+		textures[offset] = 1;
 	}
 
 	@Implementation

@@ -23,10 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowGLSurfaceView;
 
 /**
- * Stand-in for the device's wallpaper system and GL thread (not rebuilt here). Under Robolectric it
- * starts the Wallpaper service, attaches an engine with a surface and shows it, then plays the GL
- * thread: libGDX's renderer callbacks, each frame FRAME seconds long. Touches, page offsets,
- * orientation and size changes reach the service and engine as the system would send them.
+ * Stand-in for the device's wallpaper system and GL thread: under Robolectric it starts the service,
+ * shows an engine with a surface, and plays libGDX's renderer callbacks, FRAME seconds a frame.
  */
 public class WallpaperHost {
 	public static final float FRAME = 1 / 30f;
