@@ -70,7 +70,6 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 	private Image imageCloud3;
 	public static void setOpenSetting(boolean b) {
 		openSetting=b;
-		return;
 	}
 
 	@Override
@@ -84,7 +83,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		// Loads c1 to c3 into indexes 0 to 2. This must run before updateTex, which reads all
 		// three.
 		for(int i=1;i<4;i++){
-			Cloud = new Texture(new FileReader("data/c"+String.valueOf(i)+".png",Wallpaper.mC,Wallpaper.pkName.length()));
+			Cloud = new Texture(new FileReader("data/c"+i+".png",Wallpaper.mC,Wallpaper.pkName.length()));
 			Cloud.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 			TextureRegion temTexRe=new TextureRegion(Cloud);
 			TexReArray.add(temTexRe);
@@ -95,7 +94,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		float scalecont=heightSize/1920f;
 		//-----------------------------进入游戏画面特效
 		effectYanHua1 = new ParticleEffect();
-		effectYanHua1.load((Gdx.files.internal("data/ghost.p")), Gdx.files.internal("data"));
+		effectYanHua1.load(Gdx.files.internal("data/ghost.p"), Gdx.files.internal("data"));
 		effectYanHua1.getEmitters().get(0).getXScale().setLow(64*scalecont, 80*scalecont);
 		effectYanHua1.getEmitters().get(0).getXScale().setHigh(160*scalecont, 320*scalecont);
 		effectYanHua1.getEmitters().get(0).getVelocity().setHigh(50*scalecont, 200*scalecont);
@@ -111,7 +110,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 
 		// The fireworks list stays empty until the first touch in render.
 		effectHuo = new ParticleEffect();
-		effectHuo.load((Gdx.files.internal("data/fireworks.p")), Gdx.files.internal("data"));
+		effectHuo.load(Gdx.files.internal("data/fireworks.p"), Gdx.files.internal("data"));
 		effectHuo.getEmitters().get(0).getXScale().setHigh(32*scalecont, 128*scalecont);
 		effectHuo.getEmitters().get(0).getVelocity().setHigh(40*scalecont, 60*scalecont);
 		particlepoolHuo = new ParticleEffectPool(effectHuo, 5, 10);
@@ -126,7 +125,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		widthSize = Gdx.graphics.getWidth();
 		heightSize = Gdx.graphics.getHeight();
 		bgID=Integer.parseInt(Wallpaper.pref.getString("bg","1"));
-		texture = new Texture(new FileReader("data/bg"+String.valueOf(bgID)+".jpg",Wallpaper.mC,Wallpaper.pkName.length()));
+		texture = new Texture(new FileReader("data/bg"+bgID+".jpg",Wallpaper.mC,Wallpaper.pkName.length()));
 		texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		image = new Image(texture);
 		image.setPosition(0, 0);
