@@ -85,8 +85,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		for(int i=1;i<4;i++){
 			Cloud = new Texture(new FileReader("data/c"+i+".png",Wallpaper.mC,Wallpaper.pkName.length()));
 			Cloud.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
-			TextureRegion temTexRe=new TextureRegion(Cloud);
-			TexReArray.add(temTexRe);
+			TexReArray.add(new TextureRegion(Cloud));
 		}
 		updateTex();
 		// Particle sizes are tuned for a 1920-pixel-high screen. Example: an 800 screen gives
@@ -94,7 +93,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		float scalecont=heightSize/1920f;
 		//-----------------------------进入游戏画面特效
 		effectYanHua1 = new ParticleEffect();
-		effectYanHua1.load(Gdx.files.internal("data/ghost.p"), Gdx.files.internal("data"));
+		effectYanHua1.load((Gdx.files.internal("data/ghost.p")), Gdx.files.internal("data"));
 		effectYanHua1.getEmitters().get(0).getXScale().setLow(64*scalecont, 80*scalecont);
 		effectYanHua1.getEmitters().get(0).getXScale().setHigh(160*scalecont, 320*scalecont);
 		effectYanHua1.getEmitters().get(0).getVelocity().setHigh(50*scalecont, 200*scalecont);
@@ -110,7 +109,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 
 		// The fireworks list stays empty until the first touch in render.
 		effectHuo = new ParticleEffect();
-		effectHuo.load(Gdx.files.internal("data/fireworks.p"), Gdx.files.internal("data"));
+		effectHuo.load((Gdx.files.internal("data/fireworks.p")), Gdx.files.internal("data"));
 		effectHuo.getEmitters().get(0).getXScale().setHigh(32*scalecont, 128*scalecont);
 		effectHuo.getEmitters().get(0).getVelocity().setHigh(40*scalecont, 60*scalecont);
 		particlepoolHuo = new ParticleEffectPool(effectHuo, 5, 10);
@@ -215,8 +214,8 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		if(texture != null)
 		{
 			texture.dispose();
-			for(TextureRegion temTexRe:TexReArray){
-				temTexRe.getTexture().dispose();
+			for(TextureRegion region:TexReArray){
+				region.getTexture().dispose();
 			}
 			TexReArray.clear();
 		}
@@ -290,8 +289,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 				for(int i=0;i<particlelistYanHua.size();i++){
 					x=(int) (Math.round(Math.random() * (Gdx.graphics.getWidth() -0 ))+0);
 					y=(int) (Math.round(Math.random() * (Gdx.graphics.getHeight() - Gdx.graphics.getHeight()/2 ))+Gdx.graphics.getHeight()/2);
-					ParticleEffect temparticleYanHua = particlelistYanHua.get(i);
-					temparticleYanHua.setPosition(x, y);
+					particlelistYanHua.get(i).setPosition(x, y);
 				}
 			}
 			// Each frame the screen is held adds one more fireworks effect. Input y counts down
@@ -318,8 +316,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 			spriteBatch.end();
 			//从列表中移除已结束的粒子 
 			for(int i=0;i<particlelistYanHua.size();i++){
-				ParticleEffect temparticle_YanHua = particlelistYanHua.get(i);     
-				if (temparticle_YanHua.isComplete()) {
+				if (particlelistYanHua.get(i).isComplete()) {
 					particlelistYanHua.remove(i);
 				}  
 			}

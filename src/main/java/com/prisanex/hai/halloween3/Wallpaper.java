@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
-import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
@@ -47,11 +46,10 @@ public class Wallpaper extends AndroidLiveWallpaperService{
 		 // Set before initialize, because updateTex reads the "bg" preference.
 		 pref = PreferenceManager.getDefaultSharedPreferences(this);
 
-		final ApplicationListener listener = new MyGdxGame();
 
 
 
-		initialize(listener, config);
+		initialize(new MyGdxGame(), config);
 
 
 
