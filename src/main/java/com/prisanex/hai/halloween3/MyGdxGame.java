@@ -136,7 +136,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		imageCloud3= new Image(TexReArray.get(2));
 		imageCloud3.setPosition(-imageCloud3.getWidth(), (heightSize*0.7f));
 		//按屏幕方向缩放背景和云
-		if (Wallpaper.screenStag) {
+		if (Wallpaper.portrait) {
 			spSale=heightSize/image.getHeight();
 			image.setSize(spSale*image.getWidth(),heightSize);
 			imageCloud1.setSize(spSale*imageCloud1.getWidth(),spSale*imageCloud1.getHeight());

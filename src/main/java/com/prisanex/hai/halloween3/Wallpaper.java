@@ -12,7 +12,7 @@ import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
  * Live wallpaper service. Its static fields are read by MyGdxGame.
  */
 public class Wallpaper extends AndroidLiveWallpaperService{
-	public static boolean screenStag=true;
+	public static boolean portrait=true;
 	public static Context mC;
 	public static String pkName;
 	public static SharedPreferences pref;
@@ -57,15 +57,15 @@ public class Wallpaper extends AndroidLiveWallpaperService{
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) 
 	{
-		// Orientations other than portrait and landscape leave screenStag unchanged. updateTex
+		// Orientations other than portrait and landscape leave portrait unchanged. updateTex
 		// reads it on the next rebuild.
 		if(newConfig.orientation==Configuration.ORIENTATION_PORTRAIT)
 		{
-			screenStag=true;
+			portrait=true;
 		}
 		if(newConfig.orientation==Configuration.ORIENTATION_LANDSCAPE)
 		{
-			screenStag=false;
+			portrait=false;
 		}
 		super.onConfigurationChanged(newConfig);
 	}

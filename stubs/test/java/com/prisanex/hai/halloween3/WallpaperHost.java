@@ -39,7 +39,7 @@ public class WallpaperHost {
 		// A fresh process: the tests of one sandbox share these statics.
 		MyGdxGame.openSetting = MyGdxGame.openUpdate = false;
 		MyGdxGame.paramFloat = 0;
-		Wallpaper.screenStag = true;
+		Wallpaper.portrait = true;
 		service = Robolectric.buildService(Wallpaper.class).create().get();
 		engine = service.onCreateEngine();
 		engine.onCreate(engine.getSurfaceHolder());
