@@ -83,7 +83,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		// Loads c1 to c3 into indexes 0 to 2. This must run before updateTex, which reads all
 		// three.
 		for(int i=1;i<4;i++){
-			Cloud = new Texture(new FileReader("data/c"+i+".png",Wallpaper.mC,Wallpaper.pkName.length()));
+			Cloud = new Texture(new FileReader("data/c"+i+".png",Wallpaper.context,Wallpaper.pkName.length()));
 			Cloud.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 			TexReArray.add(new TextureRegion(Cloud));
 		}
@@ -124,7 +124,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		widthSize = Gdx.graphics.getWidth();
 		heightSize = Gdx.graphics.getHeight();
 		bgID=Integer.parseInt(Wallpaper.pref.getString("bg","1"));
-		texture = new Texture(new FileReader("data/bg"+bgID+".jpg",Wallpaper.mC,Wallpaper.pkName.length()));
+		texture = new Texture(new FileReader("data/bg"+bgID+".jpg",Wallpaper.context,Wallpaper.pkName.length()));
 		texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		image = new Image(texture);
 		image.setPosition(0, 0);

@@ -13,7 +13,7 @@ import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
  */
 public class Wallpaper extends AndroidLiveWallpaperService{
 	public static boolean portrait=true;
-	public static Context mC;
+	public static Context context;
 	public static String pkName;
 	public static SharedPreferences pref;
 	@Override
@@ -22,7 +22,7 @@ public class Wallpaper extends AndroidLiveWallpaperService{
 		super.onCreateApplication();
 		// These must be set before initialize, because MyGdxGame.create reads them to load
 		// textures.
-		mC=this.getApplicationContext();
+		context=this.getApplicationContext();
 		pkName=this.getPackageName();
 		final AndroidApplicationConfiguration config;
 	
