@@ -32,11 +32,11 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 	public static float spSale=1;
 	public static float widthSize=480,heightSize=800;
 	/**
-	 * Horizontal scroll fraction. render sets the group x to -paramFloat*(background width -
+	 * Horizontal scroll fraction. render sets the group x to -scroll*(background width -
 	 * screen width), so 0 shows the left edge and 1 shows the right edge. Example: width 1200 on a
 	 * 480 screen with 0.5 gives x = -360.
 	 */
-	public static float paramFloat=0;
+	public static float scroll=0;
 	SpriteBatch spriteBatch;
 	ParticleEffect effectYanHua1;
 	ParticleEffectPool particlepoolYanHua1;
@@ -273,7 +273,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 			stage.draw();
 
 			// The offset is applied after drawing, so it shows on the next frame.
-			im.setPosition(-paramFloat*(image.getWidth()-widthSize), 0);
+			im.setPosition(-scroll*(image.getWidth()-widthSize), 0);
 		}
 		catch(Exception e){}
 
@@ -359,7 +359,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 
 	@Override
 	public void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-		paramFloat=xOffset;
+		scroll=xOffset;
 	}
 
 	@Override

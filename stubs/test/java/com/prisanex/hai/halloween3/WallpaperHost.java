@@ -38,7 +38,7 @@ public class WallpaperHost {
 	public WallpaperHost(int width, int height) throws Exception {
 		// A fresh process: the tests of one sandbox share these statics.
 		MyGdxGame.openSetting = MyGdxGame.openUpdate = false;
-		MyGdxGame.paramFloat = 0;
+		MyGdxGame.scroll = 0;
 		Wallpaper.portrait = true;
 		service = Robolectric.buildService(Wallpaper.class).create().get();
 		engine = service.onCreateEngine();
