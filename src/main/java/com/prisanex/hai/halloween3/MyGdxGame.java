@@ -50,7 +50,7 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 	
 
 	private int bgID=1;
-	float fpsCounter;
+	float ghostTimer;
 	/**
 	 * When set by resize or setOpenSetting, the next render disposes the background and stage and
 	 * rebuilds them.
@@ -279,12 +279,12 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 
 		try
 		{
-			fpsCounter+=delta;
+			ghostTimer+=delta;
 			int x ,y;
 			// Every 5 seconds each ghost moves to a random x across the width and a random y in
 			// the upper half. Example: height 800 gives y from 400 to 800.
-			if(fpsCounter>5){
-				fpsCounter=0;
+			if(ghostTimer>5){
+				ghostTimer=0;
 
 				for(int i=0;i<particlelistYanHua.size();i++){
 					x=(int) (Math.round(Math.random() * (Gdx.graphics.getWidth() -0 ))+0);
