@@ -181,16 +181,15 @@ public class MyGdxGame implements ApplicationListener, AndroidWallpaperListener
 		});
 		// The target x is the scaled background width. The different durations give each cloud its
 		// own speed.
-		SequenceAction alpha1= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.9f),13f), endAction1);
-		SequenceAction alpha2= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.8f),16f), endAction2);
-		SequenceAction alpha3= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.7f),19f), endAction3);
-		// A count of -1 repeats forever.
-		RepeatAction epeatAction1= Actions.repeat(-1, alpha1);
-		RepeatAction epeatAction2= Actions.repeat(-1, alpha2);
-		RepeatAction epeatAction3= Actions.repeat(-1, alpha3);
-		imageCloud1.addAction(epeatAction1);
-		imageCloud2.addAction(epeatAction2);
-		imageCloud3.addAction(epeatAction3);
+		SequenceAction pass1= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.9f),13f), endAction1);
+		SequenceAction pass2= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.8f),16f), endAction2);
+		SequenceAction pass3= Actions.sequence(Actions.moveTo(image.getWidth(), (heightSize* 0.7f),19f), endAction3);
+		RepeatAction repeatAction1= Actions.repeat(RepeatAction.FOREVER, pass1);
+		RepeatAction repeatAction2= Actions.repeat(RepeatAction.FOREVER, pass2);
+		RepeatAction repeatAction3= Actions.repeat(RepeatAction.FOREVER, pass3);
+		imageCloud1.addAction(repeatAction1);
+		imageCloud2.addAction(repeatAction2);
+		imageCloud3.addAction(repeatAction3);
 
 
 		im = new Group(); 
