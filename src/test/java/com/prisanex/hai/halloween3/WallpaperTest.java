@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallpaper's jobs, started and run through the stand-in host as Android and libGDX join them. */
+/** The wallpaper, started and run through the stand-in host as Android and libGDX join them. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
