@@ -57,7 +57,7 @@ public class Wallpaper extends AndroidLiveWallpaperService{
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) 
 	{
-		// Orientations other than portrait and landscape leave portrait unchanged. updateTex
+		// Orientations other than portrait and landscape leave the portrait flag as it is. updateTex
 		// reads it on the next rebuild.
 		if(newConfig.orientation==Configuration.ORIENTATION_PORTRAIT)
 		{
